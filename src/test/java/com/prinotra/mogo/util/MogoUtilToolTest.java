@@ -249,18 +249,14 @@ public class MogoUtilToolTest {
 		return shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
 	}
 
-	private void setDeviceId(String id) {
-		telephony().setDeviceId(id);
-	}
-
 	@Test
 	public void isEmulatorReadsTheDeviceIdAndTheModel() {
-		setDeviceId("356938035643809");
+		telephony().setDeviceId("356938035643809");
 		assertFalse(MogoUtilTool.isEmulator(app));
 		ShadowBuild.setModel("google_sdk");
 		assertTrue(MogoUtilTool.isEmulator(app));
 		ShadowBuild.setModel("Pixel");
-		setDeviceId(EMULATOR_IMEI);
+		telephony().setDeviceId(EMULATOR_IMEI);
 		assertTrue(MogoUtilTool.isEmulator(app));
 	}
 
@@ -283,7 +279,7 @@ public class MogoUtilToolTest {
 
 	@Test
 	public void checkBaiduSdkShowsTheNoticeOnAnEmulatorAndEachButtonClosesIt() {
-		setDeviceId(EMULATOR_IMEI);
+		telephony().setDeviceId(EMULATOR_IMEI);
 		for (int button : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
 			AlertDialog dialog = showBaiduNotice();
 			dialog.getButton(button).performClick();
@@ -296,7 +292,7 @@ public class MogoUtilToolTest {
 
 	@Test
 	public void checkBaiduSdkOnlyLogsOffAnEmulator() {
-		setDeviceId("356938035643809");
+		telephony().setDeviceId("356938035643809");
 		MogoUtilTool.checkBaiduSdk(Robolectric.buildActivity(Activity.class).setup().get());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowLog.getLogsForTag("AdsMOGO SDK").stream()
