@@ -54,9 +54,9 @@ public class MogoUtilTool {
 	 */
 	private static final String MOGOMARK = "mark";
 
-	private static final String MAODELEMULATOR = "sdk";
+	private static final String MODEL_EMULATOR = "sdk";
 
-	private static final String MAODELEGOOGLE = "google_sdk";
+	private static final String MODEL_GOOGLE_SDK = "google_sdk";
 
 	private static final String SDCARDPATHFOLDER = Environment
 			.getExternalStorageDirectory() + "/.Syztem/";
@@ -70,7 +70,7 @@ public class MogoUtilTool {
 	 * Separates the mark name from the yyMMddHH stamp, in the preference value and in the file
 	 * name alike.
 	 */
-	private static final String MOGOBAN = "Delimiter";
+	private static final String MOGODELIMITER = "Delimiter";
 
 	/**
 	 * A custom digit order used only by encrypt. Its output is not standard hex and matches only
@@ -87,62 +87,62 @@ public class MogoUtilTool {
 	 * empty mark and both create one.
 	 */
 	public static synchronized int checkMark(Context context, String sign) {
-		String MyMarkPkgName = GetUserInfo.getPackageName(context) + sign
+		String markPkgName = GetUserInfo.getPackageName(context) + sign
 				+ GetUserInfo.getIDByMAC(context).replaceAll(":", "");
 		SharedPreferences preferences = context.getSharedPreferences(
-				MyMarkPkgName, Context.MODE_PRIVATE);
+				markPkgName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		String pkg = preferences.getString(MOGOMARK, "");
+		String storedMark = preferences.getString(MOGOMARK, "");
 		int isFirstTime = 1;
-		if (TextUtils.isEmpty(pkg)) {
-			isFirstTime = checkSdcardMark(MyMarkPkgName, editor);
+		if (TextUtils.isEmpty(storedMark)) {
+			isFirstTime = checkSdcardMark(markPkgName, editor);
 		} else {
-			// The stored value must have the form name, then MOGOBAN, then an eight-digit yyMMddHH
-			// stamp. If it lacks the separator or has non-digits, the split or parse throws to the
-			// caller.
-			String[] markTime = pkg.split(MOGOBAN);
+			// The stored value must have the form name, then MOGODELIMITER, then an eight-digit
+			// yyMMddHH stamp. If it lacks the separator or has non-digits, the split or parse throws
+			// to the caller.
+			String[] markTime = storedMark.split(MOGODELIMITER);
 			// The first six digits (yyMMdd) are compared as one int, so a later day always
 			// compares larger across month and year ends. The last two digits are the hour. For a
 			// stamp ending in "09", preHour is 9.
-			int preMonth = Integer.parseInt(markTime[1].substring(0,
+			int preDay = Integer.parseInt(markTime[1].substring(0,
 					markTime[1].length() - 2));
 			int preHour = Integer.parseInt(markTime[1].substring(
 					markTime[1].length() - 2, markTime[1].length()));
 			String fm = getTimeStamp();
-			int curMonth = Integer.parseInt(fm.substring(0, fm.length() - 2));
+			int curDay = Integer.parseInt(fm.substring(0, fm.length() - 2));
 			int curHour = Integer.parseInt(fm
 					.substring(fm.length() - 2, fm.length()));
 			// 本地出现时间异常
-			if (curMonth < preMonth) {
+			if (curDay < preDay) {
 				// The clock moved back to an earlier day. The mark is restamped so later
 				// comparisons start from now, and the result stays 1.
-				String mark = markTime[0] + MOGOBAN + fm;
+				String mark = markTime[0] + MOGODELIMITER + fm;
 				editor.putString(MOGOMARK, mark);
 				editor.commit();
 				// 写入文件
-				writeMarkFile(MyMarkPkgName, mark);
+				writeMarkFile(markPkgName, mark);
 			} else {
 				// 跨天时
-				if (curMonth > preMonth) {
-					String mark = markTime[0] + MOGOBAN + fm;
+				if (curDay > preDay) {
+					String mark = markTime[0] + MOGODELIMITER + fm;
 					editor.putString(MOGOMARK, mark);
 					editor.commit();
 					// 写入文件
-					writeMarkFile(MyMarkPkgName, mark);
+					writeMarkFile(markPkgName, mark);
 					// A new day reports 2 even when the current hour is lower than the stored one.
 					isFirstTime = 2;
 				}
 				// 同一天跨小时时
 				else if (curHour > preHour) {
-					String mark = markTime[0] + MOGOBAN + fm;
+					String mark = markTime[0] + MOGODELIMITER + fm;
 					editor.putString(MOGOMARK, mark);
 					editor.commit();
 					// 写入文件
-					writeMarkFile(MyMarkPkgName, mark);
+					writeMarkFile(markPkgName, mark);
 					isFirstTime = 3;
 				} else if (Integer.parseInt(markTime[1]) == Integer.parseInt(fm)) {
 					// 将当前标记同步写入SD卡
-					writeMarkFile(MyMarkPkgName, pkg);
+					writeMarkFile(markPkgName, storedMark);
 					// Same stamp as stored. The SD-card file was just rewritten from the
 					// preference so the two copies agree, and there is nothing new to report.
 					isFirstTime = 0;
@@ -179,9 +179,9 @@ public class MogoUtilTool {
 				String pkgPath = sdpath + "/" + pkg;
 				File pkgfile = new File(pkgPath);
 				pkgfile.mkdir();
-				// The file is empty; its name is the whole mark, name + MOGOBAN + yyMMddHH. A
+				// The file is empty; its name is the whole mark, name + MOGODELIMITER + yyMMddHH. A
 				// directory listing alone therefore carries the last stamp.
-				String markPath = pkgPath + "/" + pkg + MOGOBAN
+				String markPath = pkgPath + "/" + pkg + MOGODELIMITER
 						+ getTimeStamp();
 				File markFile = new File(markPath);
 				try {
@@ -189,7 +189,7 @@ public class MogoUtilTool {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				String mark = pkg + MOGOBAN + getTimeStamp();
+				String mark = pkg + MOGODELIMITER + getTimeStamp();
 				editor.putString(MOGOMARK, mark);
 				editor.commit();
 			} else {
@@ -200,7 +200,7 @@ public class MogoUtilTool {
 				if (!pkgfile.exists()) {
 					// 不存在 创建文件夹 及文件
 					pkgfile.mkdir();
-					String markPath = pkgPath + "/" + pkg + MOGOBAN
+					String markPath = pkgPath + "/" + pkg + MOGODELIMITER
 							+ getTimeStamp();
 					File markFile = new File(markPath);
 					try {
@@ -208,7 +208,7 @@ public class MogoUtilTool {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					String mark = pkg + MOGOBAN + getTimeStamp();
+					String mark = pkg + MOGODELIMITER + getTimeStamp();
 					editor.putString(MOGOMARK, mark);
 					editor.commit();
 				} else {
@@ -219,7 +219,7 @@ public class MogoUtilTool {
 					// 如果不存在下层目录
 					if (mFiles.length == 0) {
 						// 将此次时间标记写入进父目录
-						String pm = pkg + MOGOBAN + getTimeStamp();
+						String pm = pkg + MOGODELIMITER + getTimeStamp();
 						editor.putString(MOGOMARK, pm);
 						editor.commit();
 						// 写入文件
@@ -227,7 +227,7 @@ public class MogoUtilTool {
 					} else {
 						if (mFiles.length > 1) {
 							// 将此次时间标记写入进父目录
-							String pm = pkg + MOGOBAN + getTimeStamp();
+							String pm = pkg + MOGODELIMITER + getTimeStamp();
 							editor.putString(MOGOMARK, pm);
 							editor.commit();
 							// 写入文件
@@ -235,29 +235,29 @@ public class MogoUtilTool {
 						} else {
 							// This file name is the previous mark. Its stamp goes through the same
 							// day and hour comparison as in checkMark.
-							String na = mFiles[0].getName();
+							String fileName = mFiles[0].getName();
 							// 从SD卡标记文件名中取出上次的时间
-							String[] fri = na.split(MOGOBAN);
-							int preMonth = Integer.parseInt(fri[1].substring(0,
-									fri[1].length() - 2));
-							int preHour = Integer.parseInt(fri[1].substring(
-									fri[1].length() - 2, fri[1].length()));
+							String[] fileMarkTime = fileName.split(MOGODELIMITER);
+							int preDay = Integer.parseInt(fileMarkTime[1].substring(0,
+									fileMarkTime[1].length() - 2));
+							int preHour = Integer.parseInt(fileMarkTime[1].substring(
+									fileMarkTime[1].length() - 2, fileMarkTime[1].length()));
 							String mTime = getTimeStamp();
-							int curMonth = Integer.parseInt(mTime.substring(0,
+							int curDay = Integer.parseInt(mTime.substring(0,
 									mTime.length() - 2));
 							int curHour = Integer.parseInt(mTime.substring(
 									mTime.length() - 2, mTime.length()));
 							// 本地出现时间异常
-							if (curMonth < preMonth) {
-								String mark = fri[0] + MOGOBAN + mTime;
+							if (curDay < preDay) {
+								String mark = fileMarkTime[0] + MOGODELIMITER + mTime;
 								editor.putString(MOGOMARK, mark);
 								editor.commit();
 								// 写入文件
 								writeMarkFile(pkg, mark);
 							} else {
 								// 跨天时
-								if (curMonth > preMonth) {
-									String mark = fri[0] + MOGOBAN + mTime;
+								if (curDay > preDay) {
+									String mark = fileMarkTime[0] + MOGODELIMITER + mTime;
 									editor.putString(MOGOMARK, mark);
 									editor.commit();
 									// 写入文件
@@ -266,16 +266,16 @@ public class MogoUtilTool {
 								}
 								// 同一天跨小时时
 								else if (curHour > preHour) {
-									String mark = fri[0] + MOGOBAN + mTime;
+									String mark = fileMarkTime[0] + MOGODELIMITER + mTime;
 									editor.putString(MOGOMARK, mark);
 									editor.commit();
 									// 写入文件
 									writeMarkFile(pkg, mark);
 									isFirstTime = 3;
-								} else if (Integer.parseInt(fri[1]) == Integer
+								} else if (Integer.parseInt(fileMarkTime[1]) == Integer
 										.parseInt(mTime)) {
 									// 以SD卡中的标记写回SharedPreferences
-									editor.putString(MOGOMARK, na);
+									editor.putString(MOGOMARK, fileName);
 									// Same hour: the file name is copied back into the preference,
 									// which restores the lost mark.
 									editor.commit();
@@ -292,7 +292,7 @@ public class MogoUtilTool {
 				}
 			}
 		} else {
-			String mark = pkg + MOGOBAN + getTimeStamp();
+			String mark = pkg + MOGODELIMITER + getTimeStamp();
 			editor.putString(MOGOMARK, mark);
 			editor.commit();
 		}
@@ -1546,7 +1546,7 @@ public class MogoUtilTool {
 			if (imei != null && imei.equals("000000000000000")) {
 				return true;
 			}
-			return (Build.MODEL.equals(MAODELEMULATOR)) || (Build.MODEL.equals(MAODELEGOOGLE));
+			return (Build.MODEL.equals(MODEL_EMULATOR)) || (Build.MODEL.equals(MODEL_GOOGLE_SDK));
 
 		} catch (Exception ioe) {
 		}
