@@ -1277,8 +1277,7 @@ public class MogoUtilTool {
 				}
 				context.startService(mIntent);
 			} else {
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(context, "\"" + title + "\"下载地址存在异常", 0).show();
+				Toast.makeText(context, "\"" + title + "\"下载地址存在异常", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -1295,7 +1294,7 @@ public class MogoUtilTool {
 				// Any exception from this lookup, not only ClassNotFoundException, is treated as
 				// the class being missing.
 				Class.forName(APIEXIST);
-				L.d("AdsMOGO SDK", "com.baidu.mobads.AdService is exist");
+				L.d(LOGTAG, "com.baidu.mobads.AdService is exist");
 			} catch (Exception e) {
 				Log.e(LOGTAG, "您使用的百度SDK不是最佳版本。");
 				Log.e(LOGTAG, "建议您使用在芒果官网下载(即芒果SDK中附带)的百度SDK，");
@@ -1337,7 +1336,7 @@ public class MogoUtilTool {
 	@SuppressLint("NewApi")
 	public static void disableZoomControls(WebSettings settings, WebView wv) {
 		boolean hasStepup = false;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			settings.setDisplayZoomControls(false);
 			hasStepup = true;
 		}
@@ -1543,7 +1542,7 @@ public class MogoUtilTool {
 					.getSystemService(Context.TELEPHONY_SERVICE);
 
 			String imei = tm.getDeviceId();
-			if (imei != null && imei.equals("000000000000000")) {
+			if (imei != null && imei.equals(EMULATOR_IMEI)) {
 				return true;
 			}
 			return (Build.MODEL.equals(MODEL_EMULATOR)) || (Build.MODEL.equals(MODEL_GOOGLE_SDK));
