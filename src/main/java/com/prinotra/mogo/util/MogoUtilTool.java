@@ -1212,8 +1212,7 @@ public class MogoUtilTool {
 	 */
 	private static String getTimeStamp() {
 		SimpleDateFormat format = new SimpleDateFormat("yyMMddHH");
-		String date = format.format(new Date());
-		return date;
+		return format.format(new Date());
 	}
 
 	/**
@@ -1262,7 +1261,6 @@ public class MogoUtilTool {
 				AdapterHelper.startDownload(context, list, url);
 			} else if (url != null && !url.equals("")) {
 				// Download url
-				mIntent = new Intent(context, UpdateService.class);
 				mIntent.putExtra("promptInstall", promptInstall);
 				mIntent.putExtra("mogo_title", title);
 				mIntent.putExtra("mogo_link", url);
@@ -1335,14 +1333,10 @@ public class MogoUtilTool {
 	 */
 	@SuppressLint("NewApi")
 	public static void disableZoomControls(WebSettings settings, WebView wv) {
-		boolean hasStepup = false;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			settings.setDisplayZoomControls(false);
-			hasStepup = true;
-		}
-
-		if (!hasStepup) {
-			/** Use reflex to stepup */
+		} else {
+			// Older versions have no such setting, so the controls are hidden through reflection.
 			Field field;
 			try {
 				field = WebView.class.getDeclaredField("mZoomButtonsController");
@@ -1464,17 +1458,15 @@ public class MogoUtilTool {
 
 				byte[] digesta = alga.digest();
 				StringBuffer hexstringa = new StringBuffer();
-				String shaHexa = "";
 
 				for (int i = 0; i < digesta.length; ++i) {
-					shaHexa = Integer.toHexString(0x000000FF
+					String shaHexa = Integer.toHexString(0x000000FF
 							& (digesta[i] < 0 ? digesta[i] + 256 : digesta[i]));
 					if (shaHexa.length() < 2) {
 						hexstringa.append(0);
 					}
 					hexstringa.append(shaHexa);
 				}
-				shaHexa = null;
 				return hexstringa.toString();
 			}
 		} catch (NoSuchAlgorithmException e) {
