@@ -1460,12 +1460,12 @@ public class MogoUtilTool {
 				StringBuffer hexstringa = new StringBuffer();
 
 				for (int i = 0; i < digesta.length; ++i) {
-					String shaHexa = Integer.toHexString(0x000000FF
+					String byteHex = Integer.toHexString(0x000000FF
 							& (digesta[i] < 0 ? digesta[i] + 256 : digesta[i]));
-					if (shaHexa.length() < 2) {
+					if (byteHex.length() < 2) {
 						hexstringa.append(0);
 					}
-					hexstringa.append(shaHexa);
+					hexstringa.append(byteHex);
 				}
 				return hexstringa.toString();
 			}
